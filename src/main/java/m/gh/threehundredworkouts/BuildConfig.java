@@ -1,0 +1,5 @@
+package m.gh.threehundredworkouts;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -13,27 +13,22 @@ public class Bun {
 	}
 
 	public void callSmartWallAd() {
-		noAd(listener);
+		listener.noAdAvailableListener();
 	}
 
 	public void startNotificationAd(boolean test) {
-		noAd(listener);
+		listener.noAdAvailableListener();
 	}
 
 	public void startIconAd() {
-		noAd(listener);
+		listener.noAdAvailableListener();
 	}
 
 	public void call360Ad(Activity activity, int mode, boolean caching, AdListener adListener) {
-		noAd(adListener != null ? adListener : listener);
+		(adListener != null ? adListener : listener).noAdAvailableListener();
 	}
 
 	public void showCachedAd(Activity activity, AdListener.AdType type) {
-		noAd(listener);
-	}
-
-	private static void noAd(AdListener adListener) {
-		if (adListener != null)
-			adListener.noAdAvailableListener();
+		listener.noAdAvailableListener();
 	}
 }

@@ -145,6 +145,8 @@ public class Details extends Activity implements AdListener{
 	        btnfontSize.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
+					// A retained page may still show the menu after the flag was cleared.
+					isMenuShow = llTextSize.getVisibility() == View.VISIBLE;
 					if (isMenuShow)
 						llTextSize.setVisibility(View.GONE);
 					else

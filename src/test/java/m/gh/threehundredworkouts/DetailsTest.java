@@ -89,6 +89,11 @@ public class DetailsTest {
 		View second = page(details, 1);
 		second.findViewById(R.id.btnFontSize).performClick();
 		assertEquals(View.VISIBLE, second.findViewById(R.id.llTextSize).getVisibility());
+
+		// Page 0 is still retained with its menu open: the first tap there closes it.
+		select(details, 0);
+		first.findViewById(R.id.btnFontSize).performClick();
+		assertEquals(View.GONE, panel.getVisibility());
 	}
 
 	@Test

@@ -119,11 +119,11 @@ public class Category extends Activity implements AdapterView.OnItemClickListene
 	 * These AdListener callbacks are required by the interface and do nothing here.
 	 */
 	@Override
-	public void onAdCached(AdListener.AdType arg0) {		
+	public void onAdCached(AdListener.AdType type) {		
 	}
 
 	@Override
-	public void onAdError(String arg0) {		
+	public void onAdError(String message) {		
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class Category extends Activity implements AdapterView.OnItemClickListene
 	}
 
 	@Override
-	public void onSDKIntegrationError(String arg0) {		
+	public void onSDKIntegrationError(String message) {		
 	}
 
 	@Override

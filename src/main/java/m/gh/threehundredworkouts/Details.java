@@ -61,17 +61,17 @@ public class Details extends Activity implements AdListener{
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					
 			@Override
-			public void onPageSelected(int arg0) {				
+			public void onPageSelected(int position) {				
 				// The menu flag is shared by all pages, so it is cleared when a new page is
 				// selected.
 				isMenuShow = false;
 				adapter.notifyDataSetChanged();
 			}
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});		
 	}
@@ -96,8 +96,8 @@ public class Details extends Activity implements AdListener{
 			return content.length;
 		}
 		
-		DetailsAdapter(String[] Content) {
-			content = Content;			
+		DetailsAdapter(String[] content) {
+			this.content = content;			
 			inflater = getLayoutInflater();
 		}
 
@@ -117,10 +117,10 @@ public class Details extends Activity implements AdListener{
 		}
 	
 		@Override
-		public Object instantiateItem(final ViewGroup view, int position) {
+		public Object instantiateItem(final ViewGroup container, int position) {
 			// The view is not attached here, because it is added to the pager explicitly at the
 			// end.
-			View detailsLayout =  inflater.inflate(R.layout.itemcontent, view, false);
+			View detailsLayout =  inflater.inflate(R.layout.itemcontent, container, false);
 			
 			final LinearLayout llTextSize = (LinearLayout) detailsLayout.findViewById(R.id.llTextSize);
 			// An alpha of 125 out of 255 makes the font menu background roughly half transparent.
@@ -128,7 +128,7 @@ public class Details extends Activity implements AdListener{
 			final SeekBar seekBar = (SeekBar) detailsLayout.findViewById(R.id.seekBar);
 			TextView 	txtTitle = (TextView) detailsLayout.findViewById(R.id.txtTitle);
 			TextView	txtChap = (TextView) detailsLayout.findViewById(R.id.txtChap);
-			Button		btnfontSize = (Button) detailsLayout.findViewById(R.id.btnFontSize);			
+			Button		btnFontSize = (Button) detailsLayout.findViewById(R.id.btnFontSize);			
 			
 			WebView w = (WebView) detailsLayout.findViewById(R.id.webview);
 			final WebSettings settings = w.getSettings();
@@ -142,7 +142,7 @@ public class Details extends Activity implements AdListener{
 	        // The counter is 1-based, so position 0 of 8 pages shows "1/8".
 	        txtChap.setText((position+1)+"/"+content.length);	        
 
-	        btnfontSize.setOnClickListener(new View.OnClickListener() {				
+	        btnFontSize.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
 					// A retained page may still show the menu after the flag was cleared.
@@ -174,7 +174,7 @@ public class Details extends Activity implements AdListener{
 					Global.textSize = progress;	
 				}
 			});
-	        ((ViewPager) view).addView(detailsLayout, 0);
+	        ((ViewPager) container).addView(detailsLayout, 0);
 			return detailsLayout;
 		}
 	}
@@ -183,11 +183,11 @@ public class Details extends Activity implements AdListener{
 	 * These AdListener callbacks are required by the interface and do nothing here.
 	 */
 	@Override
-	public void onAdCached(AdListener.AdType arg0) {		
+	public void onAdCached(AdListener.AdType type) {		
 	}
 
 	@Override
-	public void onAdError(String arg0) {		
+	public void onAdError(String message) {		
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class Details extends Activity implements AdListener{
 	}
 
 	@Override
-	public void onSDKIntegrationError(String arg0) {		
+	public void onSDKIntegrationError(String message) {		
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class Category extends Activity implements AdapterView.OnItemClickListene
 		airpush = new Bun(this, this, false);
 		airpush.callSmartWallAd();
 		// intitlizing listview object
-		lstCat = (ListView) findViewById(R.id.lstCat);
+		lstCat = findViewById(R.id.lstCat);
 		// Creating object for TitleAdapter class for setting data to listview		
 		TitleAdapter adapter = new TitleAdapter(this);
 		lstCat.setAdapter(adapter);		
@@ -72,8 +72,8 @@ public class Category extends Activity implements AdapterView.OnItemClickListene
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.itemtitle, null);
 				holder = new ViewHolder();
-				holder.imgIcon = (ImageView) convertView.findViewById(R.id.itemImg);
-				holder.txtTitle = (TextView) convertView.findViewById(R.id.itemTitle);
+				holder.imgIcon = convertView.findViewById(R.id.itemImg);
+				holder.txtTitle = convertView.findViewById(R.id.itemTitle);
 				convertView.setTag(holder);				
 			} else {
 				holder = (ViewHolder) convertView.getTag();				

@@ -45,7 +45,7 @@ public class Details extends Activity implements AdListener{
 		airpush.startIconAd();
 		airpush.call360Ad(this, 0, false, null);
 		
-		viewPager = (ViewPager) findViewById(R.id.pager);		
+		viewPager = findViewById(R.id.pager);		
 		// Case values follow the order of Data.Cat.
 		switch(position){
 		case 0 :
@@ -113,7 +113,7 @@ public class Details extends Activity implements AdListener{
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 	
 		@Override
@@ -122,15 +122,15 @@ public class Details extends Activity implements AdListener{
 			// end.
 			View detailsLayout =  inflater.inflate(R.layout.itemcontent, container, false);
 			
-			final LinearLayout llTextSize = (LinearLayout) detailsLayout.findViewById(R.id.llTextSize);
+			final LinearLayout llTextSize = detailsLayout.findViewById(R.id.llTextSize);
 			// An alpha of 125 out of 255 makes the font menu background roughly half transparent.
 			llTextSize.getBackground().setAlpha(125);			
-			final SeekBar seekBar = (SeekBar) detailsLayout.findViewById(R.id.seekBar);
-			TextView 	txtTitle = (TextView) detailsLayout.findViewById(R.id.txtTitle);
-			TextView	txtChap = (TextView) detailsLayout.findViewById(R.id.txtChap);
-			Button		btnFontSize = (Button) detailsLayout.findViewById(R.id.btnFontSize);			
+			final SeekBar seekBar = detailsLayout.findViewById(R.id.seekBar);
+			TextView 	txtTitle = detailsLayout.findViewById(R.id.txtTitle);
+			TextView	txtChap = detailsLayout.findViewById(R.id.txtChap);
+			Button		btnFontSize = detailsLayout.findViewById(R.id.btnFontSize);			
 			
-			WebView w = (WebView) detailsLayout.findViewById(R.id.webview);
+			WebView w = detailsLayout.findViewById(R.id.webview);
 			final WebSettings settings = w.getSettings();
 			settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);		
 			// New pages start at the last size chosen on any page.
@@ -174,7 +174,7 @@ public class Details extends Activity implements AdListener{
 					Global.textSize = progress;	
 				}
 			});
-	        ((ViewPager) container).addView(detailsLayout, 0);
+	        container.addView(detailsLayout, 0);
 			return detailsLayout;
 		}
 	}
